@@ -265,18 +265,21 @@ public class GamePresenter {
     };
     public void onResume() {
         FirebaseRewardedVideoAd.getInstance().onResume();
+        FirebaseBannerAD.getInstance().onResume();
         UMUtil.onResume(activity);
     }
 
     public void onPause() {
         FirebaseRewardedVideoAd.getInstance().onPause();
+        FirebaseBannerAD.getInstance().onPause();
         UMUtil.onPause(activity);
     }
 
     /**
-     * The banner and Firebase interstitial are not torn down here.
+     * The Firebase interstitial is not torn down here.
      */
     public void onDestroy() {
+        FirebaseBannerAD.getInstance().onDestroy();
         if(multiKindAD){
             FirebaseRewardedVideoAd.getInstance().onDestroy();
             FacebookRewardedVideoAD.getInstance().onDestroy();

@@ -112,11 +112,8 @@ public class FireBaseInsertAD {
 
 
     private void initAD(){
-        // Reloading happens only when getMultiKindAD is true; otherwise no new ad is requested
-        // after a close or a failed show.
-        if (publicADDate.getInatance().getMultiKindAD()) {
-            GamePresenter.getInatance().initInsertAD(ins_x_require, ins_x_loaded);
-        }
+        // A new ad is requested after a close or a failed show, in both ad modes.
+        GamePresenter.getInatance().initInsertAD(ins_x_require, ins_x_loaded);
     }
 
 }

@@ -94,6 +94,7 @@ public class FirebaseRewardedVideoAd implements RewardedVideoAdListener {
     public void onRewardedVideoAdClosed() {
         Log.i("Bradavex", "firebase onRewardedVideoAd关闭，准备加载新广告");
         publicADDate.getInatance().getVideoCallback().callBack(4,"视频广告已关闭");
+        GamePresenter.getInatance().initRewardedVideoAD(rw_x_require, rw_x_loaded);
     }
 
 

@@ -1,0 +1,10 @@
+/* Stand-in for Adjust's AdjustEvent: an event token to track. */
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    final String eventToken;
+
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
+}
