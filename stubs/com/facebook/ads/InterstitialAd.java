@@ -1,4 +1,7 @@
-/* Stand-in for Facebook Audience Network's InterstitialAd: shown, it is displayed, logs its impression and is dismissed. */
+/*
+ * Stand-in for Facebook Audience Network's InterstitialAd: shown, it is displayed, logs its
+ * impression and is dismissed.
+ */
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,7 @@
-/* Stand-in for Facebook Audience Network's RewardedVideoAd: shown, it logs its impression, completes and is closed. */
+/*
+ * Stand-in for Facebook Audience Network's RewardedVideoAd: shown, it logs its impression,
+ * completes and is closed.
+ */
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,18 +1,14 @@
 /*
- * Stand-in for Google Mobile Ads' InterstitialAd. A load answers later on the main Looper; a
- * shown ad plays through (opened, impression, closed) and is no longer loaded.
+ * Stand-in for Google Mobile Ads' InterstitialAd: shown, it is opened, makes its impression
+ * and is closed.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd {
-    private final Handler main = new Handler(Looper.getMainLooper());
+public class InterstitialAd extends FullScreenAd {
     private AdListener listener = new AdListener() {};
     private String adUnitId;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -26,30 +22,23 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean fill = adUnitId != null && !adUnitId.isEmpty();
-        main.post(() -> {
-            if (fill) {
-                loaded = true;
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-            }
-        });
+        load(adUnitId);
     }
 
-    public boolean isLoaded() {
-        return loaded;
+    @Override
+    protected void loaded() {
+        listener.onAdLoaded();
     }
 
-    public void show() {
-        if (!loaded) {
-            return;
-        }
-        loaded = false;
-        main.post(() -> {
-            listener.onAdOpened();
-            listener.onAdImpression();
-            listener.onAdClosed();
-        });
+    @Override
+    protected void failedToLoad(int errorCode) {
+        listener.onAdFailedToLoad(errorCode);
+    }
+
+    @Override
+    protected void play() {
+        listener.onAdOpened();
+        listener.onAdImpression();
+        listener.onAdClosed();
     }
 }

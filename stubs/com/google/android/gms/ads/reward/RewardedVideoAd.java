@@ -1,20 +1,16 @@
 /*
- * Stand-in for Google Mobile Ads' RewardedVideoAd. A load answers later on the main Looper; a
- * shown video plays through (opened, started, completed, rewarded, closed) and is no longer
- * loaded.
+ * Stand-in for Google Mobile Ads' RewardedVideoAd: shown, it is opened, started, completed,
+ * rewarded and closed.
  */
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class RewardedVideoAd {
-    private final Handler main = new Handler(Looper.getMainLooper());
+public class RewardedVideoAd extends FullScreenAd {
     private RewardedVideoAdListener listener;
-    private boolean loaded;
 
     public RewardedVideoAd(Context context) {
     }
@@ -24,33 +20,26 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        final boolean fill = adUnitId != null && !adUnitId.isEmpty();
-        main.post(() -> {
-            if (fill) {
-                loaded = true;
-                listener.onRewardedVideoAdLoaded();
-            } else {
-                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-            }
-        });
+        load(adUnitId);
     }
 
-    public boolean isLoaded() {
-        return loaded;
+    @Override
+    protected void loaded() {
+        listener.onRewardedVideoAdLoaded();
     }
 
-    public void show() {
-        if (!loaded) {
-            return;
-        }
-        loaded = false;
-        main.post(() -> {
-            listener.onRewardedVideoAdOpened();
-            listener.onRewardedVideoStarted();
-            listener.onRewardedVideoCompleted();
-            listener.onRewarded(new RewardItem("reward", 1));
-            listener.onRewardedVideoAdClosed();
-        });
+    @Override
+    protected void failedToLoad(int errorCode) {
+        listener.onRewardedVideoAdFailedToLoad(errorCode);
+    }
+
+    @Override
+    protected void play() {
+        listener.onRewardedVideoAdOpened();
+        listener.onRewardedVideoStarted();
+        listener.onRewardedVideoCompleted();
+        listener.onRewarded(new RewardItem("reward", 1));
+        listener.onRewardedVideoAdClosed();
     }
 
     // Nothing plays in the background here, so pausing and resuming change nothing.
@@ -61,6 +50,6 @@ public class RewardedVideoAd {
     }
 
     public void destroy(Context context) {
-        loaded = false;
+        unload();
     }
 }
