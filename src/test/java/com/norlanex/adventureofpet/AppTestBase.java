@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -68,22 +69,25 @@ public abstract class AppTestBase {
         settle();
     }
 
-    static void config(String key, String value) throws Exception {
+    /** The app's one PluginConfig, loaded from the config file when the app was created. */
+    private static Object pluginConfig() throws Exception {
         Field instance = PluginConfig.class.getDeclaredField("s_instance");
-        Field map = PluginConfig.class.getDeclaredField("m_config_map");
         instance.setAccessible(true);
+        return instance.get(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void config(String key, String value) throws Exception {
+        Field map = PluginConfig.class.getDeclaredField("m_config_map");
         map.setAccessible(true);
-        ((Map<String, String>) map.get(instance.get(null))).put(key, value);
+        ((Map<String, String>) map.get(pluginConfig())).put(key, value);
     }
 
     /** Reads the text as if it were the app's config file. */
     static boolean loadConfig(String xml) throws Exception {
-        PluginConfig.getConfig("", "");
-        Field instance = PluginConfig.class.getDeclaredField("s_instance");
-        Method load = PluginConfig.class.getDeclaredMethod("loadProperty", java.io.InputStream.class);
-        instance.setAccessible(true);
+        Method load = PluginConfig.class.getDeclaredMethod("loadProperty", InputStream.class);
         load.setAccessible(true);
-        return (Boolean) load.invoke(instance.get(null), new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        return (Boolean) load.invoke(pluginConfig(), new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
     }
 
     ActivityController<MainActivity> start() throws Exception {
