@@ -44,7 +44,7 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
     }
 
     public void show() {
-        if (!loaded || destroyed) {
+        if (!loaded) {
             return;
         }
         loaded = false;
