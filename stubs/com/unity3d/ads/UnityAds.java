@@ -12,7 +12,7 @@ import android.os.Looper;
 
 public class UnityAds {
     public enum FinishState {
-        COMPLETED
+        SKIPPED, COMPLETED
     }
 
     public enum UnityAdsError {

@@ -13,8 +13,10 @@ import android.widget.FrameLayout;
 
 import com.bradavex.gamefusesdk.utils.sdkutils.VideoCallback;
 import com.bradavex.gamefusesdk.utils.sdkutils.adData.publicADDate;
+import com.bradavex.gamefusesdk.utils.sdkutils.rewardedvideo.UnityRewardedVideoAd;
 import com.google.android.gms.ads.AdView;
 import com.selnevel.channel.StateManager;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -88,6 +90,14 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void interstitialComesFromFacebookThenAdMob() throws Exception {
+        config("AdjustADs", "false");
+        start();
+        call("showFullAd", "{\"msg\":\"2\"}");
+        settle();
+        assertTrue(logs("Bradavex").contains("Facebook Interstitial ad已关闭"));
+        assertEquals(asList(2, 1, 4), showVideo());
+
+        config("AdjustADs", "true");
         start();
         ShadowLog.clear();
         call("showFullAd", "{\"msg\":\"2\"}");
@@ -138,6 +148,13 @@ public class AdsTest extends AppTestBase {
         assertEquals(asList(2, 1), showVideo());
         assertTrue(logs("Bradavex").contains("rewardedPlacementId ok,开始显示unityRewardedVideoAd"));
         assertEquals(asList(3), showVideo());
+
+        List<Integer> codes = new ArrayList<>();
+        publicADDate.getInatance().setVideoCallback((code, msg) -> codes.add(code));
+        ShadowLog.clear();
+        UnityRewardedVideoAd.getInstance().onUnityAdsFinish("rev_1", UnityAds.FinishState.SKIPPED);
+        assertEquals(asList(4), codes);
+        assertFalse(adjustEvents().contains("j4xpdh"));
     }
 
     @Test

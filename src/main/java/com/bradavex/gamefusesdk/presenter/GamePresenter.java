@@ -81,9 +81,7 @@ public class GamePresenter {
      * 初始化插屏广告
      */
     public void initInsertAD(String ins_x_require,String ins_x_loaded){
-        // With multiKindAD true and AdjustAD false, neither branch runs and no interstitial is
-        // initialized.
-        if (multiKindAD&& AdjustAD){
+        if (multiKindAD){
             FireBaseInsertAD.getInstance().initADMob(activity,ins_x_require,ins_x_loaded);
             final String finalRw_x_require = ins_x_require;
             final String finalRw_x_loaded = ins_x_loaded;
@@ -117,9 +115,7 @@ public class GamePresenter {
      * @param rw_x_loaded
      */
     public void initRewardedVideoAD(String rw_x_require,String rw_x_loaded) {
-        // Same flag rule as initInsertAD: multiKindAD true with AdjustAD false initializes no
-        // rewarded video.
-        if(multiKindAD&& AdjustAD){
+        if(multiKindAD){
             FirebaseRewardedVideoAd.getInstance().initADMob(activity,rw_x_require,rw_x_loaded);
             UnityRewardedVideoAd.getInstance().initAD(activity,rw_x_require,rw_x_loaded);
             final String finalRw_x_require = rw_x_require;
@@ -245,8 +241,6 @@ public class GamePresenter {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==1){
-                // Loads follow multiKindAD alone, so with AdjustAD false they may target a network
-                // that initSDK never set up.
                 if(multiKindAD){
                     FacebookRewardedVideoAD.getInstance().loadAD1();
                 }else {

@@ -70,9 +70,9 @@ public class PluginConfig {
         if(context == null) {
             return false;
         }
-        try {
+        try (InputStream in = context.getAssets().open(CONFIG_PATH)) {
             Log.i("Bradavex", "开始sdk初始化默认参数2");
-            return loadProperty(context.getAssets().open(CONFIG_PATH));
+            return loadProperty(in);
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -153,8 +153,6 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
 
 
     public void onDestroy() {
-        // Nulling entries of this local array does not clear the fields, so after onDestroy the
-        // fields still hold destroyed ads; calling init again replaces them.
         RewardedVideoAd[] rewardedVideoAdArr = {rewardedVideoAd1, rewardedVideoAd2, rewardedVideoAd3};
         for (int i = 0; i < rewardedVideoAdArr.length; i++) {
             if (rewardedVideoAdArr[i] != null) {
@@ -162,6 +160,9 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
                 rewardedVideoAdArr[i] = null;
             }
         }
+        // The fields are nulled too, so loadAD1..loadAD3 fall through instead of using destroyed
+        // ads.
+        rewardedVideoAd1 = rewardedVideoAd2 = rewardedVideoAd3 = null;
     }
 
     //视频广告播放完毕:reward

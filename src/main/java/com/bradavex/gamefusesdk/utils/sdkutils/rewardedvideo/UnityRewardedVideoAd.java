@@ -81,10 +81,14 @@ public class UnityRewardedVideoAd implements IUnityAdsListener {
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.i("Bradavex", "unityRewardedVideoAd播放完成");
-        // The reward is granted for any finish state, including skipped or errored playback,
-        // because finishState is not checked.
-        AdjustUtil.uploadEvent(publicADDate.getInatance().getRw_reward());
-        publicADDate.getInatance().getVideoCallback().callBack(1, "视频广告播放完成");
+        // Only a video watched to the end is rewarded; a skipped or failed one is reported as
+        // closed, as the other networks do.
+        if (finishState == UnityAds.FinishState.COMPLETED) {
+            AdjustUtil.uploadEvent(publicADDate.getInatance().getRw_reward());
+            publicADDate.getInatance().getVideoCallback().callBack(1, "视频广告播放完成");
+        } else {
+            publicADDate.getInatance().getVideoCallback().callBack(4, "视频广告已关闭");
+        }
         // After each finished ad, the presenter's rewarded video setup runs again so the chain is
         // refilled for the next request.
         initAD();
