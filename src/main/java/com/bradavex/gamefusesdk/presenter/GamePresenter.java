@@ -83,15 +83,13 @@ public class GamePresenter {
     public void initInsertAD(String ins_x_require,String ins_x_loaded){
         if (multiKindAD){
             FireBaseInsertAD.getInstance().initADMob(activity,ins_x_require,ins_x_loaded);
-            final String finalRw_x_require = ins_x_require;
-            final String finalRw_x_loaded = ins_x_loaded;
             // The Facebook init runs on its own thread with its own Looper, so its callbacks
             // arrive off the main thread; the loop keeps that thread alive.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     Looper.prepare();//不写会出现 Can't create handler inside thread that has not called Looper.prepare()
-                    FacebookInsertAD.getInstance().initFacebookInsertAD(activity, finalRw_x_require, finalRw_x_loaded);
+                    FacebookInsertAD.getInstance().initFacebookInsertAD(activity, ins_x_require, ins_x_loaded);
                     Looper.loop();
                 }
             }).start();
@@ -106,7 +104,7 @@ public class GamePresenter {
      */
     public void initBanner(String banner_x_require,String banner_x_loaded){
         // Banners always use the same network, whatever the flags.
-        FirebaseBannerAD.getInstance().initADMob(activity,banner_x_require,banner_x_loaded);;
+        FirebaseBannerAD.getInstance().initADMob(activity,banner_x_require,banner_x_loaded);
     }
 
     /**
@@ -118,8 +116,6 @@ public class GamePresenter {
         if(multiKindAD){
             FirebaseRewardedVideoAd.getInstance().initADMob(activity,rw_x_require,rw_x_loaded);
             UnityRewardedVideoAd.getInstance().initAD(activity,rw_x_require,rw_x_loaded);
-            final String finalRw_x_require = rw_x_require;
-            final String finalRw_x_loaded = rw_x_loaded;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -127,17 +123,17 @@ public class GamePresenter {
                     // The three Facebook slots load in sequence: slot 2 starts only from slot 1's
                     // load callback, and slot 3 only from slot 2's.
                     FacebookRewardedVideoAD.getInstance().initAD1(activity, PluginConfig.getConfig(
-                            "FBRewardedVideoAD1","YOUR_FB_PLACEMENT_ID_1"), 1, finalRw_x_require, finalRw_x_loaded, new FacebookRewardedVideoAD.FBRewardeADSelfCallback() {
+                            "FBRewardedVideoAD1","YOUR_FB_PLACEMENT_ID_1"), 1, rw_x_require, rw_x_loaded, new FacebookRewardedVideoAD.FBRewardeADSelfCallback() {
                         @Override
-                        public void loadCallback(int x) {
+                        public void loadCallback(int state) {
                             FacebookRewardedVideoAD.getInstance().initAD2(activity, PluginConfig.getConfig(
                                     "FBRewardedVideoAD2","YOUR_FB_PLACEMENT_ID_2"), 2, new FacebookRewardedVideoAD.FBRewardeADSelfCallback() {
                                 @Override
-                                public void loadCallback(int x) {
+                                public void loadCallback(int state) {
                                     FacebookRewardedVideoAD.getInstance().initAD3(activity, PluginConfig.getConfig(
                                             "FBRewardedVideoAD3","YOUR_FB_PLACEMENT_ID_3"), 3, new FacebookRewardedVideoAD.FBRewardeADSelfCallback() {
                                         @Override
-                                        public void loadCallback(int x) {
+                                        public void loadCallback(int state) {
 
                                         }
                                     });
