@@ -34,16 +34,16 @@ public class ChannelApi {
 			String posName = in_obj.getString("msg");
 			// Builds event names from msg, for example "top" gives "bannertop_show" and
 			// "bannertop_click".
-			String res = "banner" + posName + "_show";
+			String show = "banner" + posName + "_show";
 			String click = "banner" + posName + "_click";
 
-			GamePresenter.getInatance().loadBannerAD(res, click);
+			GamePresenter.getInatance().loadBannerAD(show, click);
 		} else if ("showFullAd".equals(op)) { //加载插屏广告
 			String posName = in_obj.getString("msg");
-			String res = "ins_" + posName + "_show";
+			String show = "ins_" + posName + "_show";
 			String click = "ins_" + posName + "_click";
 
-			GamePresenter.getInatance().loadInsertAD(res, click);
+			GamePresenter.getInatance().loadInsertAD(show, click);
 
 		} else if ("showFullVideoAd".equals(op)) { //加载激励视频广告
 			// Set before loading so other code can see a video is in progress.
@@ -82,24 +82,21 @@ public class ChannelApi {
 			});
 
 		} else if ("startLevel".equals(op)) {
-			String string = in_obj.getString("Stage");
-			UMUtil.startLevel(string);
+			UMUtil.startLevel(in_obj.getString("Stage"));
 
 		} else if ("finishLevel".equals(op)) {
-			String string = in_obj.getString("Stage");
-			UMUtil.finishLevel(string);
+			UMUtil.finishLevel(in_obj.getString("Stage"));
 
 		} else if ("failLevel".equals(op)) {
-			String string = in_obj.getString("Stage");
-			UMUtil.failLevel(string);
+			UMUtil.failLevel(in_obj.getString("Stage"));
 
 		} else if ("endless_score".equals(op)) {
 			// Reads the stage and score; a missing key throws JSONException to the caller.
-			String endless_score = in_obj.getString("Stage");
+			String stage = in_obj.getString("Stage");
 			int score = in_obj.getInt("Score");
 
 			Map<String, String> map = new HashMap<>();
-			map.put("Stage", endless_score);
+			map.put("Stage", stage);
 
 			UMUtil.onEventValue(mMainActivity, "endless_score", map, score);
 
