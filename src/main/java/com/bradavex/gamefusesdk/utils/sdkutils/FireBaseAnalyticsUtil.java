@@ -13,8 +13,8 @@ public class FireBaseAnalyticsUtil {
     private static FirebaseAnalytics firebaseAnalytics;
 
     // 再我们App的入口页面中完成初始化
-    public static void initAnalytics(Activity Object) {
-        firebaseAnalytics = FirebaseAnalytics.getInstance(Object);
+    public static void initAnalytics(Activity activity) {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     }
 
     /**

@@ -96,8 +96,8 @@ public class UnityRewardedVideoAd implements IUnityAdsListener {
 
     //视频加载错误
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.e("Bradavex", "unityRewardedVideoAd加载错误,unityAdsError:" + unityAdsError + ",msg:" + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.e("Bradavex", "unityRewardedVideoAd加载错误,unityAdsError:" + unityAdsError + ",msg:" + message);
     }
 
     private void initAD() {
