@@ -48,9 +48,9 @@ public class BaseApplication extends Application implements OnAttributionChanged
         // A missing "onlines" key means production; only a value other than "true" selects
         // sandbox.
         if(PluginConfig.getConfig("onlines","true").equals("true")){
-            AdjustUtil.onAppCreate(appToken, "production",this,true, LogLevel.VERBOSE,this);
+            AdjustUtil.onAppCreate(appToken, AdjustUtil.ENVIRONMENT_PRODUCTION,this,true, LogLevel.VERBOSE,this);
         }else{
-            AdjustUtil.onAppCreate(appToken, "sandbox",this,true, LogLevel.VERBOSE,this);
+            AdjustUtil.onAppCreate(appToken, AdjustUtil.ENVIRONMENT_SANDBOX,this,true, LogLevel.VERBOSE,this);
         }
         // Adjust session tracking depends on these callbacks, so they are registered only when
         // Adjust was started.

@@ -54,7 +54,7 @@ public class FirebaseBannerAD {
 
         // Falls back to the built-in ad unit id when "fireBannerAD" has no configured value.
         String config = PluginConfig.getConfig("fireBannerAD", ad_unit_id);
-        MobileAds.initialize(activity, PluginConfig.getConfig("fireBannerAD", config));
+        MobileAds.initialize(activity, config);
         adView = new AdView(activity);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(config);
