@@ -31,7 +31,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
      * Index of the slot being shown, used only in log lines; each init and each loadAD overwrites
      * it, so logs from a late callback may name the wrong slot.
      */
-    private int value;
+    private int slot;
     private Activity activity;
     /**
      * Shared by all three slots: each init replaces it, so load results from every slot go to the
@@ -57,12 +57,12 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
      * Only slot 1 sends the require event and stores the require and loaded event names; slots 2
      * and 3 reuse whatever names slot 1 set.
      */
-    public void initAD1(Activity activity, String adID, int value, String require, String loaded, FBRewardeADSelfCallback callback) {
+    public void initAD1(Activity activity, String adID, int slot, String require, String loaded, FBRewardeADSelfCallback callback) {
         this.callback = callback;
         this.activity = activity;
         this.rw_x_require = require;
         this.rw_x_loaded = loaded;
-        this.value = value;
+        this.slot = slot;
         rewardedVideoAd1 = new RewardedVideoAd(this.activity, adID);
         rewardedVideoAd1.setAdListener(this);
         initDataRecord();
@@ -74,19 +74,19 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
         AdjustUtil.uploadEvent(rw_x_require);
     }
 
-    public void initAD2(Activity activity, String adID, int value, FBRewardeADSelfCallback callback) {
+    public void initAD2(Activity activity, String adID, int slot, FBRewardeADSelfCallback callback) {
         this.callback = callback;
         this.activity = activity;
-        this.value = value;
+        this.slot = slot;
         rewardedVideoAd2 = new RewardedVideoAd(this.activity, adID);
         rewardedVideoAd2.setAdListener(this);
         rewardedVideoAd2.loadAd();
     }
 
-    public void initAD3(Activity activity, String adID, int value, FBRewardeADSelfCallback callback) {
+    public void initAD3(Activity activity, String adID, int slot, FBRewardeADSelfCallback callback) {
         this.callback = callback;
         this.activity = activity;
-        this.value = value;
+        this.slot = slot;
         rewardedVideoAd3 = new RewardedVideoAd(this.activity, adID);
         rewardedVideoAd3.setAdListener(this);
         rewardedVideoAd3.loadAd();
@@ -97,7 +97,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     public void loadAD1() {
         // Each step of the chain tries its own slot and, if that slot is missing, not loaded or
         // invalidated, moves on to the next one, so one call shows at most one ad.
-        value = 1;
+        slot = 1;
         if (rewardedVideoAd1 != null && rewardedVideoAd1.isAdLoaded()) {
             if (rewardedVideoAd1.isAdInvalidated()) {
                 Log.i("Bradavex", "Facebook RewardedVideoAD 1已失效");
@@ -115,7 +115,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
 
     //开始显示广告
     public void loadAD2() {
-        value = 2;
+        slot = 2;
         if (rewardedVideoAd2 != null && rewardedVideoAd2.isAdLoaded()) {
             if (rewardedVideoAd2.isAdInvalidated()) {
                 Log.i("Bradavex", "Facebook RewardedVideoAD 2已失效");
@@ -134,7 +134,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
 
     //开始显示广告
     public void loadAD3() {
-        value = 3;
+        slot = 3;
         if (rewardedVideoAd3 != null && rewardedVideoAd3.isAdLoaded()) {
             if (rewardedVideoAd3.isAdInvalidated()) {
                 Log.i("Bradavex", "Facebook RewardedVideoAD 3已失效");
@@ -168,7 +168,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     //视频广告播放完毕:reward
     @Override
     public void onRewardedVideoCompleted() {
-        Log.i("Bradavex", "Facebook RewardedVideoAD " + value + "已播完");
+        Log.i("Bradavex", "Facebook RewardedVideoAD " + slot + "已播完");
         AdjustUtil.uploadEvent(publicADDate.getInatance().getRw_reward());
         publicADDate.getInatance().getVideoCallback().callBack(1, "视频广告播放完成");
     }
@@ -176,7 +176,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     //视频广告加载失败
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e("Bradavex", "Facebook RewardedVideoAD " + value + "加载错误,code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMessage());
+        Log.e("Bradavex", "Facebook RewardedVideoAD " + slot + "加载错误,code:" + adError.getErrorCode() + ",msg:" + adError.getErrorMessage());
         // Throws if no init method has set a callback before the SDK reports.
         callback.loadCallback(0);
     }
@@ -184,7 +184,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     //视频广告加载成功:loaded
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.i("Bradavex", "Facebook RewardedVideoAD " + value + "已加载并准备显示");
+        Log.i("Bradavex", "Facebook RewardedVideoAD " + slot + "已加载并准备显示");
         callback.loadCallback(1);
         // Fires for every slot, but the event name comes from initAD1, so loads of slots 2 and 3
         // are counted under slot 1's name.
@@ -194,7 +194,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     //视频广告点击:click
     @Override
     public void onAdClicked(Ad ad) {
-        Log.i("Bradavex", "点击Facebook RewardedVideoAD" + value);
+        Log.i("Bradavex", "点击Facebook RewardedVideoAD" + slot);
         AdjustUtil.uploadEvent(publicADDate.getInatance().getRw_click());
         AdjustUtil.uploadEvent(publicADDate.getInatance().getVideo_tap_sum());
     }
@@ -202,7 +202,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     //视频开始播放:show/show_sum
     @Override
     public void onLoggingImpression(Ad ad) {
-        Log.i("Bradavex", "Facebook RewardedVideoAD " + value + "已开始播放");
+        Log.i("Bradavex", "Facebook RewardedVideoAD " + slot + "已开始播放");
         publicADDate.getInatance().getVideoCallback().callBack(2, "视频广告已开始播放");
         AdjustUtil.uploadEvent(publicADDate.getInatance().getRw_show());
         AdjustUtil.uploadEvent(publicADDate.getInatance().getVideo_show_sum());
@@ -211,7 +211,7 @@ public class FacebookRewardedVideoAD implements RewardedVideoAdListener {
     //视频广告关闭
     @Override
     public void onRewardedVideoClosed() {
-        Log.i("Bradavex", "Facebook RewardedVideoAD " + value + "已关闭");
+        Log.i("Bradavex", "Facebook RewardedVideoAD " + slot + "已关闭");
         publicADDate.getInatance().getVideoCallback().callBack(4, "视频广告已关闭");
     }
 
